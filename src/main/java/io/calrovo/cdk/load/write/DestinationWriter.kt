@@ -1,0 +1,6 @@
+/*
+ * A writer that the caller's provider hands to WriteInitializationTest_MembersInjector.
+ */
+package io.calrovo.cdk.load.write
+
+interface DestinationWriter
