@@ -39,7 +39,7 @@ class TCPSocketWriter : OutputStream, AutoCloseable {
         val os = socket.getOutputStream()
         // Small writes gather in the 8192-byte buffer and reach the socket only when it fills or
         // on flush or close.
-        outputStream = if (os is BufferedOutputStream) os else BufferedOutputStream(os, 8192)
+        outputStream = if (os is BufferedOutputStream) os else BufferedOutputStream(os, DEFAULT_BUFFER_SIZE)
     }
 
     override fun write(b: Int) {
